@@ -1,0 +1,10 @@
+package com.starbaba.carlife.bean;
+
+public class ServiceItemInfo {
+
+    public String name;
+
+    public String getName() {
+        return name;
+    }
+}
