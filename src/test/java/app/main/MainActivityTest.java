@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.loanhome.bearsports.bean.QueueDataBean;
-import com.starbaba.ad.chuanshanjia.activity.NewGuideDialogActivity;
 import com.starbaba.ad.chuanshanjia.activity.UserPrivateActivity;
 import com.starbaba.download.UpdateDailogActivity;
 
@@ -19,7 +18,6 @@ import app.base.net.BaseNetController;
 import app.dialog.queue.DialogQueueManager;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;

@@ -80,6 +80,17 @@ public class DialogQueueManagerTest {
         return ((TextView) fragment.getDialog().findViewById(android.R.id.message)).getText().toString();
     }
 
+    static List<Object> observe(String channel) {
+        final List<Object> received = new ArrayList<>();
+        EventHub.getInstance().getChannel(channel).observeForever(new Observer<Object>() {
+            @Override
+            public void onChanged(Object value) {
+                received.add(value);
+            }
+        });
+        return received;
+    }
+
     static void dismiss(DialogFragment fragment) {
         fragment.dismiss();
         idle();
@@ -94,7 +105,7 @@ public class DialogQueueManagerTest {
             Intent intent = shadowOf(activity).getNextStartedActivity();
             assertEquals(tag, intent.getComponent().getShortClassName().replaceAll(".*\\.", ""));
             assertEquals(tag.contains("FourPlus"), intent.getBooleanExtra("is_from_web", false));
-            NewGuideNativeDialogActivity screen = Robolectric.buildActivity(screen(intent), intent).setup().get();
+            NewGuideNativeDialogActivity screen = Robolectric.buildActivity(NewGuideNativeDialogActivity.class, intent).setup().get();
             assertEquals("88", ((TextView) screen.findViewById(R.id.amount)).getText().toString());
             assertEquals("tip", ((TextView) screen.findViewById(R.id.tip_content)).getText().toString());
             screen.findViewById(R.id.close).performClick();
@@ -108,15 +119,6 @@ public class DialogQueueManagerTest {
         NewGuideDialogActivity page = Robolectric.buildActivity(NewGuideDialogActivity.class, intent).setup().get();
         WebView webView = (WebView) ((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0);
         assertEquals("http://localhost/guide", shadowOf(webView).getLastLoadedUrl());
-    }
-
-    @SuppressWarnings("unchecked")
-    static Class<NewGuideNativeDialogActivity> screen(Intent intent) {
-        try {
-            return (Class<NewGuideNativeDialogActivity>) Class.forName(intent.getComponent().getClassName());
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
     }
 
     @Test
@@ -215,26 +217,14 @@ public class DialogQueueManagerTest {
 
     @Test
     public void unknownTagReachesTheDialogQueueChannel() {
-        final List<Object> received = new ArrayList<>();
-        EventHub.getInstance().getChannel("dialog_queue").observeForever(new Observer<Object>() {
-            @Override
-            public void onChanged(Object value) {
-                received.add(value);
-            }
-        });
+        List<Object> received = observe("dialog_queue");
         show(bean("TaskDialog", 1, null));
         assertEquals("TaskDialog", received.get(received.size() - 1));
     }
 
     @Test
     public void wechatLoginReachesTheLoginChannel() {
-        final List<Object> received = new ArrayList<>();
-        EventHub.getInstance().getChannel("login").observeForever(new Observer<Object>() {
-            @Override
-            public void onChanged(Object value) {
-                received.add(value);
-            }
-        });
+        List<Object> received = observe("login");
         show(bean("WechatLoginDialog", 1, null));
         Dialog dialog = shown("", WechatLoginDialog.class).getDialog();
         dialog.findViewById(android.R.id.button1).performClick();
