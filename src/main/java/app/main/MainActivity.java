@@ -12,8 +12,22 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         DialogQueueManager manager = DialogQueueManager.getInstance(this);
+        manager.context = this;
         manager.setFragmentManager(getSupportFragmentManager());
         manager.showNextDialog(this);
+    }
+
+    /**
+     * The queue lets go of this activity, and waits for the next one to show what is left.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        DialogQueueManager manager = DialogQueueManager.getInstance(this);
+        if (manager.context == this) {
+            manager.context = null;
+            manager.setFragmentManager(null);
+        }
     }
 
     /**

@@ -16,7 +16,7 @@ import org.json.JSONObject;
  */
 public class CashStatistics extends BaseNetController {
 
-    public static CashStatistics instance;
+    public static volatile CashStatistics instance;
 
 
 

@@ -12,7 +12,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class LoanStatistics extends BaseNetController {
-    public static LoanStatistics instance;
+    public static volatile LoanStatistics instance;
 
     public static LoanStatistics getInstance() {
         if (instance == null) {

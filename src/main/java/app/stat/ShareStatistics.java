@@ -103,11 +103,11 @@ public class ShareStatistics {
         // mediaName is null for any media not listed in the switch above.
         stats.put(StatKeys.ShareGroup.ShareParams.MEDIA, mediaName);
 
-        // The generic SHARE_SUCCESS event is sent for every media before the per-channel one. Both
-        // events carry the same map.
+        // The generic SHARE_SUCCESS event is sent for every media before the per-channel one, which
+        // only the four media above have. Both events carry the same map.
         MobclickAgent.onEvent(context, StatKeys.EventKeys.ShareEvents.SHARE_SUCCESS, stats);
 
-        MobclickAgent.onEvent(context, eventId, stats);
+        if (eventId != null) MobclickAgent.onEvent(context, eventId, stats);
     }
 
 }

@@ -58,8 +58,9 @@ public class DialogQueueManager {
 
     /**
      * Double-checked locking on the volatile INSTANCE. Only the context from the first call is
-     * kept, and later calls ignore their argument. onDialogDismissed and setSuspended use this
-     * stored context.
+     * kept, and later calls ignore their argument. MainActivity replaces it with itself while it
+     * lives. onDialogDismissed and setSuspended use this stored context and show nothing while it
+     * is null.
      */
     public static DialogQueueManager getInstance(Context context) {
         if (INSTANCE == null) {
@@ -103,7 +104,7 @@ public class DialogQueueManager {
             return;
         }
         // Set before anything is launched so that a concurrent caller, once it gets the monitor,
-        // returns early. Only onDialogDismissed clears it.
+        // returns early. onDialogDismissed clears it, and so does a branch that shows nothing.
         busy = true;
 
         String tag = dialog.getTag();
@@ -209,6 +210,8 @@ public class DialogQueueManager {
                 // "default3".
                 dialogFragment.show(fragmentManager, showType);
                 removeByTag(dialog.getTag());
+            } else {
+                busy = false;
             }
         } else if (tag.equals("DEFAULT2_REGISTER")) {
             String data = null;
@@ -232,6 +235,8 @@ public class DialogQueueManager {
             if (fragmentManager != null) {
                 dialogFragment.show(fragmentManager, showType);
                 removeByTag(dialog.getTag());
+            } else {
+                busy = false;
             }
         } else if (tag.equals("DEFAULT3")) {
             String data = null;
@@ -255,6 +260,8 @@ public class DialogQueueManager {
             if (fragmentManager != null) {
                 dialogFragment.show(fragmentManager, "default3");
                 removeByTag(dialog.getTag());
+            } else {
+                busy = false;
             }
         } else if (tag.equals("DEFAULT4")) {
             String data = null;
@@ -278,6 +285,8 @@ public class DialogQueueManager {
             if (fragmentManager != null) {
                 dialogFragment.show(fragmentManager, "default3");
                 removeByTag(dialog.getTag());
+            } else {
+                busy = false;
             }
         } else if (tag.equals("OfflineStepDialogFragment")) {
             //离线步数
@@ -308,16 +317,23 @@ public class DialogQueueManager {
             }
             CommentAdDialogFragment dialogFragment = CommentAdDialogFragment.create(url, spaceId, url_task);
 
-            // Each dialogKey is shown at most once per process, because the key goes into
-            // shownKeys before the fragment is shown.
+            // Each dialogKey is shown at most once per process: the key goes into shownKeys as the
+            // fragment is shown, and an entry whose key was already shown is dropped.
             if (CommentAdDialogFragment.shownKeys.contains(url_task)) {
+                synchronized (queueLock) {
+                    dialogQueue.remove(dialog);
+                }
+                busy = false;
+                showNextDialog(context);
                 return;
             }
-            CommentAdDialogFragment.shownKeys.add(url_task);
             {
                 if (fragmentManager != null) {
+                    CommentAdDialogFragment.shownKeys.add(url_task);
                     dialogFragment.show(fragmentManager, "comment");
                     removeByTag(dialog.getTag());
+                } else {
+                    busy = false;
                 }
             }
         } else if (dialog.getTag().equals("WechatLoginDialog")) {
@@ -327,6 +343,8 @@ public class DialogQueueManager {
                 // AppCompatActivity's own manager.
                 dialogFragment.show(((AppCompatActivity) context).getSupportFragmentManager(), "");
                 removeByTag(dialog.getTag());
+            } else {
+                busy = false;
             }
             dialogFragment.setLoginListener(new WechatLoginDialog.LoginListener() {
                 @Override
@@ -349,7 +367,7 @@ public class DialogQueueManager {
      */
     public int getQueueSize() {
         synchronized (queueLock) {
-            return dialogQueue.size();
+            return dialogQueue == null ? 0 : dialogQueue.size();
         }
     }
 
@@ -357,8 +375,10 @@ public class DialogQueueManager {
      * Empties the queue but leaves busy unchanged.
      */
     public void clear() {
-        if (dialogQueue != null) {
-            dialogQueue.clear();
+        synchronized (queueLock) {
+            if (dialogQueue != null) {
+                dialogQueue.clear();
+            }
         }
     }
 
@@ -371,7 +391,7 @@ public class DialogQueueManager {
         // instance lock.
         synchronized (notifyLock) {
             busy = false;
-            showNextDialog(context);
+            if (context != null) showNextDialog(context);
             Log.i(TAG, "setNotifyNext: ");
         }
     }
@@ -384,7 +404,7 @@ public class DialogQueueManager {
     public void setSuspended(Boolean suspended) {
         synchronized (suspendLock) {
             this.suspended = suspended;
-            if (!this.suspended) showNextDialog(context);
+            if (!this.suspended && context != null) showNextDialog(context);
         }
     }
 
@@ -401,8 +421,8 @@ public class DialogQueueManager {
     }
 
     /**
-     * Used by the sign, default, comment and WeChat branches. Those branches skip showing while it
-     * is null.
+     * Used by the sign, default, comment and WeChat branches. While it is null those branches show
+     * nothing and leave the entry queued for the next showNextDialog.
      */
     public void setFragmentManager(FragmentManager fragmentManager) {
         this.fragmentManager = fragmentManager;

@@ -45,7 +45,7 @@ public class CallbackManager {
 	 * 释放
 	 */
 	public synchronized static void release() {
-		// close only drops references. After release, the next getInstance builds a new manager
+		// close closes the database. After release, the next getInstance builds a new manager
 		// with a new helper.
 		if(instance != null) {
 			instance.close();
@@ -141,10 +141,11 @@ public class CallbackManager {
     }
     
     /**
-     * The database is not closed here. Once dbHelper is null, each data method returns its
-     * fallback of -1, 0 or null.
+     * Closes the database, waiting for a data method in progress. Once dbHelper is null, each data
+     * method returns its fallback of -1, 0 or null.
      */
-    public void close() {
+    public synchronized void close() {
+    	if (dbHelper != null) dbHelper.close();
     	context = null;
     	dbHelper = null;
     }

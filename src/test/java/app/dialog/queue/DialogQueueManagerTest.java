@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,6 +48,7 @@ public class DialogQueueManagerTest {
 
     static final String SIGN = "{\"data\":\"sign today\",\"showType\":\"%s\",\"taskCode\":\"t1\"}";
 
+    ActivityController<MainActivity> controller;
     MainActivity activity;
     DialogQueueManager manager;
     FragmentManager fragments;
@@ -55,7 +57,8 @@ public class DialogQueueManagerTest {
     public void start() {
         DialogQueueManager.INSTANCE = null;
         CommentAdDialogFragment.shownKeys.clear();
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         manager = DialogQueueManager.getInstance(activity);
         fragments = activity.getSupportFragmentManager();
     }
@@ -172,6 +175,8 @@ public class DialogQueueManagerTest {
 
         show(bean("CommentAdDialogFragment", 1, "{\"htmlUrl\":\"http://localhost/ad2\",\"dialogKey\":\"k\"}"));
         assertNull(fragments.findFragmentByTag("comment"));
+        show(bean("OfflineStepDialogFragment", 1, "{}"));
+        shown("offline", OfflineStepDialogFragment.class);
     }
 
     @Test
@@ -192,6 +197,7 @@ public class DialogQueueManagerTest {
 
     @Test
     public void enqueueIgnoresTheSameObjectAndRemoveByTagDropsEachMatch() {
+        assertEquals(0, manager.getQueueSize());
         QueueDataBean first = bean("DEFAULT3", 1, "{}");
         manager.enqueue(first);
         manager.enqueue(first);
@@ -212,7 +218,26 @@ public class DialogQueueManagerTest {
         assertNull(fragments.findFragmentByTag("offline"));
         manager.setSuspended(false);
         idle();
-        shown("offline", OfflineStepDialogFragment.class);
+        dismiss(shown("offline", OfflineStepDialogFragment.class));
+
+        manager.setFragmentManager(null);
+        show(bean("CommentAdDialogFragment", 1, "{\"dialogKey\":\"k\"}"));
+        manager.setFragmentManager(fragments);
+        manager.showNextDialog(activity);
+        idle();
+        shown("comment", CommentAdDialogFragment.class);
+    }
+
+    @Test
+    public void theNextEntryWaitsForANewActivityOnceTheFirstIsDestroyed() {
+        show(bean("DEFAULT3", 2, String.format(SIGN, "x")));
+        manager.enqueue(bean("OfflineStepDialogFragment", 1, "{}"));
+        controller.pause().stop().destroy();
+        idle();
+        MainActivity next = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        DialogFragment offline = (DialogFragment) next.getSupportFragmentManager().findFragmentByTag("offline");
+        assertEquals(OfflineStepDialogFragment.class, offline.getClass());
     }
 
     @Test
