@@ -41,11 +41,8 @@ public class CallbackConverter {
 
         // Both columns must be in the cursor. queryAll passes null columns, which selects all of
         // them.
-        long id = cursor.getLong(cursor.getColumnIndex(CallbackTable.COLUMN_ID));
-        call.setId(id);
-
-        String url = cursor.getString(cursor.getColumnIndex(CallbackTable.COLUMN_URL));
-        call.setUrl(url);
+        call.setId(cursor.getLong(cursor.getColumnIndex(CallbackTable.COLUMN_ID)));
+        call.setUrl(cursor.getString(cursor.getColumnIndex(CallbackTable.COLUMN_URL)));
 
         return call;
     }

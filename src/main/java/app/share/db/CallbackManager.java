@@ -60,8 +60,7 @@ public class CallbackManager {
      */
     public long addRecord(CallbackRecord record) {
         // Returns the new row id, or -1 if the insert fails or the manager has been closed.
-        long id = insert2(CallbackTable.TABLE_NAME, null, CallbackConverter.toContentValues(record));
-        return id;
+        return insert(CallbackTable.TABLE_NAME, null, CallbackConverter.toContentValues(record));
     }
     
     /**
@@ -70,9 +69,7 @@ public class CallbackManager {
     public int deleteRecord(long id) {
     	// The id is a long, so joining it into the where clause gives a plain numeric comparison.
     	// Returns the number of rows removed, which is 0 if none matched or the manager is closed.
-    	int num = delete2(CallbackTable.TABLE_NAME, CallbackTable.COLUMN_ID + " = " + id, (String[]) null);
-    	
-    	return num;
+    	return delete(CallbackTable.TABLE_NAME, CallbackTable.COLUMN_ID + " = " + id, null);
     }
 
     /**
@@ -82,9 +79,9 @@ public class CallbackManager {
 
         ArrayList<CallbackRecord> records = new ArrayList<CallbackRecord>();
 
-        // query2 returns null after close, so the result is then an empty list rather than an
+        // query returns null after close, so the result is then an empty list rather than an
         // error.
-        Cursor cursor = query2(CallbackTable.TABLE_NAME, null, null, null, null, null, null);
+        Cursor cursor = query(CallbackTable.TABLE_NAME, null, null, null, null, null, null);
         if (cursor != null) {
             if (cursor.moveToFirst()) {
                 do {
@@ -108,7 +105,7 @@ public class CallbackManager {
      * These four helpers are synchronized on the instance, so database calls made through one
      * manager run one at a time.
      */
-    public synchronized long insert2(String table, String nullColumnHack, ContentValues values) {
+    public synchronized long insert(String table, String nullColumnHack, ContentValues values) {
         if (dbHelper != null) {
             return dbHelper.getWritableDatabase().insert(table, nullColumnHack, values);
         }
@@ -116,7 +113,7 @@ public class CallbackManager {
         return -1;
     }
 
-    public synchronized int update2(String table, ContentValues values, String whereClause, String[] whereArgs) {
+    public synchronized int update(String table, ContentValues values, String whereClause, String[] whereArgs) {
         if (dbHelper != null) {
             return dbHelper.getWritableDatabase().update(table, values, whereClause, whereArgs);
         }
@@ -124,7 +121,7 @@ public class CallbackManager {
         return 0;
     }
 
-    public synchronized int delete2(String table, String whereClause, String[] whereArgs) {
+    public synchronized int delete(String table, String whereClause, String[] whereArgs) {
         if (dbHelper != null) {
             return dbHelper.getWritableDatabase().delete(table, whereClause, whereArgs);
         }
@@ -132,7 +129,7 @@ public class CallbackManager {
         return 0;
     }
 
-    public synchronized Cursor query2(String table, String[] columns, String selection, String[] selectionArgs, String groupBy, String having, String orderBy) {
+    public synchronized Cursor query(String table, String[] columns, String selection, String[] selectionArgs, String groupBy, String having, String orderBy) {
         if (dbHelper != null) {
             return dbHelper.getReadableDatabase().query(table, columns, selection, selectionArgs, groupBy, having, orderBy);
         }
