@@ -108,7 +108,7 @@ public class DialogQueueManager {
         busy = true;
 
         String tag = dialog.getTag();
-        Log.i(TAG, "start tag: " + dialog.getTag());
+        Log.i(TAG, "start tag: " + tag);
         if (tag.equals("UserPrivateActivity")) {
             Log.i("Don", "startActivity UserPrivateActivity");
             ((Activity) context).startActivityForResult(new Intent(context, UserPrivateActivity.class), 11);
@@ -130,56 +130,56 @@ public class DialogQueueManager {
             UpdateDailogActivity.start(context, content, down_link, strong_update);
             removeByTag(dialog.getTag());
         } else if (tag.equals("NewGuideNativeDialogActivity")) {
-            int args_amount = -1;
+            int amount = -1;
             String tip_content = null;
             try {
                 JSONObject jsonObject = new JSONObject(dialog.getData());
                 // optInt yields 0 for a missing "amount", so -1 reaches start() only when the data
                 // is not valid JSON.
-                args_amount = jsonObject.optInt("amount");
+                amount = jsonObject.optInt("amount");
                 tip_content = jsonObject.optString("tip_content");
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            NewGuideNativeDialogActivity.start(context, args_amount, tip_content);
+            NewGuideNativeDialogActivity.start(context, amount, tip_content);
             removeByTag(dialog.getTag());
         } else if (tag.equals("NewGuideNativeDialogSevenActivity")) {
-            int args_amount = -1;
+            int amount = -1;
             String tip_content = null;
             try {
                 JSONObject jsonObject = new JSONObject(dialog.getData());
-                args_amount = jsonObject.optInt("amount");
+                amount = jsonObject.optInt("amount");
                 tip_content = jsonObject.optString("tip_content");
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            NewGuideNativeDialogSevenActivity.start(context, args_amount, tip_content);
+            NewGuideNativeDialogSevenActivity.start(context, amount, tip_content);
             removeByTag(dialog.getTag());
         } else if (tag.equals("NewGuideNativeDialogFourActivity")) {
-            int args_amount = -1;
+            int amount = -1;
             String tip_content = null;
             try {
                 JSONObject jsonObject = new JSONObject(dialog.getData());
-                args_amount = jsonObject.optInt("amount");
+                amount = jsonObject.optInt("amount");
                 tip_content = jsonObject.optString("tip_content");
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            NewGuideNativeDialogFourActivity.start(context, args_amount, tip_content);
+            NewGuideNativeDialogFourActivity.start(context, amount, tip_content);
             removeByTag(dialog.getTag());
         } else if (tag.equals("NewGuideNativeDialogFourPlusActivity")) {
-            int args_amount = -1;
+            int amount = -1;
             String tip_content = null;
             boolean is_from_web = false;
             try {
                 JSONObject jsonObject = new JSONObject(dialog.getData());
-                args_amount = jsonObject.optInt("amount");
+                amount = jsonObject.optInt("amount");
                 tip_content = jsonObject.optString("tip_content");
                 is_from_web = jsonObject.optBoolean("is_from_web",false);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            NewGuideNativeDialogFourPlusActivity.start(context, args_amount, tip_content, is_from_web);
+            NewGuideNativeDialogFourPlusActivity.start(context, amount, tip_content, is_from_web);
             removeByTag(dialog.getTag());
         } else if (tag.equals("NewGuideDialogActivity")) {
             String url = dialog.getUrl();
@@ -301,25 +301,25 @@ public class DialogQueueManager {
             // Uses the activity's own support FragmentManager rather than fragmentManager, so
             // context must be a FragmentActivity here.
             OfflineStepDialogFragment.newInstance(step_count)
-                    .show((((FragmentActivity) context).getSupportFragmentManager()), "offline");
+                    .show(((FragmentActivity) context).getSupportFragmentManager(), "offline");
             removeByTag(dialog.getTag());
         } else if (tag.equals("CommentAdDialogFragment")) {
             String url = null;
-            String url_task = null;
+            String dialogKey = null;
             String spaceId = null;
             try {
                 JSONObject jsonObject = new JSONObject(dialog.getData());
                 url = jsonObject.optString("htmlUrl");
                 spaceId = jsonObject.optString("spaceId");
-                url_task = jsonObject.optString("dialogKey");
+                dialogKey = jsonObject.optString("dialogKey");
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            CommentAdDialogFragment dialogFragment = CommentAdDialogFragment.create(url, spaceId, url_task);
+            CommentAdDialogFragment dialogFragment = CommentAdDialogFragment.create(url, spaceId, dialogKey);
 
             // Each dialogKey is shown at most once per process: the key goes into shownKeys as the
             // fragment is shown, and an entry whose key was already shown is dropped.
-            if (CommentAdDialogFragment.shownKeys.contains(url_task)) {
+            if (CommentAdDialogFragment.shownKeys.contains(dialogKey)) {
                 synchronized (queueLock) {
                     dialogQueue.remove(dialog);
                 }
@@ -327,16 +327,14 @@ public class DialogQueueManager {
                 showNextDialog(context);
                 return;
             }
-            {
-                if (fragmentManager != null) {
-                    CommentAdDialogFragment.shownKeys.add(url_task);
-                    dialogFragment.show(fragmentManager, "comment");
-                    removeByTag(dialog.getTag());
-                } else {
-                    busy = false;
-                }
+            if (fragmentManager != null) {
+                CommentAdDialogFragment.shownKeys.add(dialogKey);
+                dialogFragment.show(fragmentManager, "comment");
+                removeByTag(dialog.getTag());
+            } else {
+                busy = false;
             }
-        } else if (dialog.getTag().equals("WechatLoginDialog")) {
+        } else if (tag.equals("WechatLoginDialog")) {
             WechatLoginDialog dialogFragment = new WechatLoginDialog();
             if (fragmentManager != null) {
                 // The null check is on fragmentManager, but the dialog is shown on the
@@ -349,7 +347,7 @@ public class DialogQueueManager {
             dialogFragment.setLoginListener(new WechatLoginDialog.LoginListener() {
                 @Override
                 public void onSuccess() {
-                    (new LoginSuccessHandler()).handle();
+                    new LoginSuccessHandler().handle();
                 }
             });
 
@@ -436,12 +434,10 @@ public class DialogQueueManager {
                 dialogQueue = new PriorityQueue<>(11, new Comparator<QueueDataBean>() {
                     @Override
                     public int compare(QueueDataBean o1, QueueDataBean o2) {
-                        int o1_priority = o1.getPriority();
-                        int o2_priority = o2.getPriority();
                         // Larger priority comes first. For example, with priorities 5 and 2,
                         // compare(p2, p5) = 5 - 2 = 3 > 0, so the 5 entry is the head.
                         // PriorityQueue gives no order among equal priorities.
-                        return o2_priority - o1_priority;
+                        return o2.getPriority() - o1.getPriority();
                     }
                 });
             }
