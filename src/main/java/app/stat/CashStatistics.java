@@ -96,29 +96,29 @@ public class CashStatistics extends BaseNetController {
                          String adId,String adType,String contentId,String param0,String param1,String param2,
                               String param3,String param4){
         String url=getUrl("/log");
-        JSONObject j=new JSONObject();
+        JSONObject jsonObj=new JSONObject();
         try {
-            j.put("log_type",event);
-            j.put("page",page);
-            j.put("ck_module",ckModule);
-            j.put("position",position == null ? "" : position);
-            j.put("task_code",taskCode == null ? "" : taskCode);
-            j.put("bonus_item_id",bonusItemId == null ? "" : bonusItemId);
-            j.put("space_id",spaceId == null ? "" : spaceId);
-            j.put("ad_id",adId == null ? "" : adId);
-            j.put("ad_type",adType == null ? "" : adType);
-            j.put("content_id",contentId == null ? "" : contentId);
-            j.put("param0",param0 == null ? "" : param0);
-            j.put("param1",param1 == null ? "" : param1);
-            j.put("param2",param2 == null ? "" : param2);
-            j.put("param3",param3 == null ? "" : param3);
-            j.put("param4",param4 == null ? "" : param4);
+            jsonObj.put("log_type",event);
+            jsonObj.put("page",page);
+            jsonObj.put("ck_module",ckModule);
+            jsonObj.put("position",position == null ? "" : position);
+            jsonObj.put("task_code",taskCode == null ? "" : taskCode);
+            jsonObj.put("bonus_item_id",bonusItemId == null ? "" : bonusItemId);
+            jsonObj.put("space_id",spaceId == null ? "" : spaceId);
+            jsonObj.put("ad_id",adId == null ? "" : adId);
+            jsonObj.put("ad_type",adType == null ? "" : adType);
+            jsonObj.put("content_id",contentId == null ? "" : contentId);
+            jsonObj.put("param0",param0 == null ? "" : param0);
+            jsonObj.put("param1",param1 == null ? "" : param1);
+            jsonObj.put("param2",param2 == null ? "" : param2);
+            jsonObj.put("param3",param3 == null ? "" : param3);
+            jsonObj.put("param4",param4 == null ? "" : param4);
 
         } catch (JSONException e) {
             e.printStackTrace();
         }
 
-        request=new JsonRequest(url, j,new NetResponse.Listener<JSONObject>() {
+        request=new JsonRequest(url, jsonObj,new NetResponse.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject jsonObject) {
                 LogUtils.log(jsonObject.toString());
@@ -140,32 +140,32 @@ public class CashStatistics extends BaseNetController {
                               String adId,String adType,String contentId,String param0,String param1,String param2,
                               String param3,String param4,String ownId,String adName,String adSpaceName){
         String url=getUrl("/log");
-        JSONObject j=new JSONObject();
+        JSONObject jsonObj=new JSONObject();
         try {
-            j.put("log_type",event);
-            j.put("page",page);
-            j.put("ck_module",ckModule);
-            j.put("position",position == null ? "" : position);
-            j.put("task_code",taskCode == null ? "" : taskCode);
-            j.put("bonus_item_id",bonusItemId == null ? "" : bonusItemId);
-            j.put("space_id",spaceId == null ? "" : spaceId);
-            j.put("ad_id",adId == null ? "" : adId);
-            j.put("ad_type",adType == null ? "" : adType);
-            j.put("content_id",contentId == null ? "" : contentId);
-            j.put("param0",param0 == null ? "" : param0);
-            j.put("param1",param1 == null ? "" : param1);
-            j.put("param2",param2 == null ? "" : param2);
-            j.put("param3",param3 == null ? "" : param3);
-            j.put("param4",param4 == null ? "" : param4);
-            j.put("own_id",ownId == null ? "" : ownId);
-            j.put("ad_name",adName == null ? "" : adName);
-            j.put("ad_space_name",adSpaceName == null ? "" : adSpaceName);
+            jsonObj.put("log_type",event);
+            jsonObj.put("page",page);
+            jsonObj.put("ck_module",ckModule);
+            jsonObj.put("position",position == null ? "" : position);
+            jsonObj.put("task_code",taskCode == null ? "" : taskCode);
+            jsonObj.put("bonus_item_id",bonusItemId == null ? "" : bonusItemId);
+            jsonObj.put("space_id",spaceId == null ? "" : spaceId);
+            jsonObj.put("ad_id",adId == null ? "" : adId);
+            jsonObj.put("ad_type",adType == null ? "" : adType);
+            jsonObj.put("content_id",contentId == null ? "" : contentId);
+            jsonObj.put("param0",param0 == null ? "" : param0);
+            jsonObj.put("param1",param1 == null ? "" : param1);
+            jsonObj.put("param2",param2 == null ? "" : param2);
+            jsonObj.put("param3",param3 == null ? "" : param3);
+            jsonObj.put("param4",param4 == null ? "" : param4);
+            jsonObj.put("own_id",ownId == null ? "" : ownId);
+            jsonObj.put("ad_name",adName == null ? "" : adName);
+            jsonObj.put("ad_space_name",adSpaceName == null ? "" : adSpaceName);
 
         } catch (JSONException e) {
             e.printStackTrace();
         }
 
-        request=new JsonRequest(url, j,new NetResponse.Listener<JSONObject>() {
+        request=new JsonRequest(url, jsonObj,new NetResponse.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject jsonObject) {
                 LogUtils.log(jsonObject.toString());
@@ -180,19 +180,19 @@ public class CashStatistics extends BaseNetController {
     }
 
     /**
-     * The caller's string becomes the whole body. If it fails to parse, j stays null and the
-     * request is still queued with j left null.
+     * The caller's string becomes the whole body. If it fails to parse, jsonObj stays null and
+     * the request is still queued with jsonObj left null.
      */
     public void logJson(String jsonStr){
         String url=getUrl("/log");
 
-        JSONObject j= null;
+        JSONObject jsonObj= null;
         try {
-            j = new JSONObject(jsonStr);
+            jsonObj = new JSONObject(jsonStr);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        request=new JsonRequest(url, j,new NetResponse.Listener<JSONObject>() {
+        request=new JsonRequest(url, jsonObj,new NetResponse.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject jsonObject) {
                 LogUtils.log(jsonObject.toString());

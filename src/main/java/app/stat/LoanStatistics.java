@@ -40,17 +40,17 @@ public class LoanStatistics extends BaseNetController {
         try {
             // The fields are added on top of getBaseParams. The result goes through wrapParams
             // before it is sent.
-            JSONObject p = getBaseParams();
-            p.put("page", page);
+            JSONObject params = getBaseParams();
+            params.put("page", page);
             // -1 means no position and is sent as an empty string. Any other index is sent as a
             // number, for example 2 is sent as 2.
-            p.put("position", index == -1 ? "" : index);
-            p.put("log_type", actionType);
-            p.put("ck_module", module);
+            params.put("position", index == -1 ? "" : index);
+            params.put("log_type", actionType);
+            params.put("ck_module", module);
             // A null item sends functionid as an empty string instead of skipping the event.
-            p.put("functionid", serviceItemInfo == null ? "" : serviceItemInfo.getName());
+            params.put("functionid", serviceItemInfo == null ? "" : serviceItemInfo.getName());
 
-            JsonRequest r = new JsonRequest(getServiceUrl("loan-statistics", "/stat"), wrapParams(p), new NetResponse.Listener<JSONObject>() {
+            JsonRequest request = new JsonRequest(getServiceUrl("loan-statistics", "/stat"), wrapParams(params), new NetResponse.Listener<JSONObject>() {
                 @Override
                 public void onResponse(JSONObject jsonObject) {
                     LogUtils.log(jsonObject.toString());
@@ -61,7 +61,7 @@ public class LoanStatistics extends BaseNetController {
                     LogUtils.logError(error);
                 }
             });
-            requestQueue.add(r);
+            requestQueue.add(request);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -140,11 +140,11 @@ public class StatNames {
          * These values are Chinese text rather than ASCII keys. They are kept verbatim as the ad
          * type part of event names.
          */
-        String AD_KIND_1 = "激励视频广告";
-        String AD_KIND_2 = "banner广告";
-        String AD_KIND_3 = "插屏广告";
-        String AD_KIND_4 = "开屏广告";
-        String AD_KIND_5 = "全屏视频广告";
+        String REWARD_VIDEO_AD = "激励视频广告";
+        String BANNER_AD = "banner广告";
+        String INTERSTITIAL_AD = "插屏广告";
+        String SPLASH_AD = "开屏广告";
+        String FULL_SCREEN_VIDEO_AD = "全屏视频广告";
     }
 
     /**
