@@ -28,7 +28,7 @@ public class ShareStatistics {
         if (context == null) {
             return;
         }
-        MobclickAgent.b(context, pageName);
+        MobclickAgent.onPageEnd(pageName);
     }
 
     /**

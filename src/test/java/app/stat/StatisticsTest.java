@@ -1,5 +1,6 @@
 package app.stat;
 
+import android.content.Context;
 import android.os.Looper;
 import android.util.Log;
 
@@ -16,9 +17,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowLog;
 
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import app.account.manager.AccountManager;
@@ -34,6 +39,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = StatisticsTest.ShadowMobclickAgent.class)
 public class StatisticsTest {
 
     static final String RESPONSE = "{\"code\":0}";
@@ -46,6 +52,7 @@ public class StatisticsTest {
         BaseNetController.serverAddress = server.url("").toString().replaceAll("/$", "");
         AccountManager.getInstance().userInfo = null;
         ShadowLog.clear();
+        ShadowMobclickAgent.events.setLength(0);
     }
 
     @After
@@ -86,12 +93,26 @@ public class StatisticsTest {
         throw new AssertionError("nothing logged");
     }
 
-    static String events() {
-        StringBuilder events = new StringBuilder();
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(MobclickAgent.TAG)) {
-            events.append(item.msg).append('\n');
+    /**
+     * Takes the analytics agent's place, which would send to its vendor, and keeps what reaches it.
+     */
+    @Implements(MobclickAgent.class)
+    public static class ShadowMobclickAgent {
+        static final StringBuilder events = new StringBuilder();
+
+        @Implementation
+        protected static void onEvent(Context context, String eventId, Map<String, String> params) {
+            events.append("onEvent ").append(eventId).append(' ').append(params).append('\n');
         }
-        return events.toString();
+
+        @Implementation
+        protected static void onPageEnd(String pageName) {
+            events.append("onPageEnd ").append(pageName).append('\n');
+        }
+    }
+
+    static String events() {
+        return ShadowMobclickAgent.events.toString();
     }
 
     @Test
@@ -171,7 +192,7 @@ public class StatisticsTest {
         assertTrue(events.contains("title=title"));
         assertFalse(events.contains("username"));
 
-        ShadowLog.clear();
+        ShadowMobclickAgent.events.setLength(0);
         UserInfo user = new UserInfo();
         user.username = "lee";
         AccountManager.getInstance().userInfo = user;
@@ -188,7 +209,7 @@ public class StatisticsTest {
         assertEquals("onEvent tab {position=home}\nonEvent tab {position=3}\n"
                 + "onEvent location_failed {reason=gps}\nonPageEnd main\n", events());
 
-        ShadowLog.clear();
+        ShadowMobclickAgent.events.setLength(0);
         ShareStatistics.logEvent(null, "tab", "home");
         ShareStatistics.logPageEnd(null, "main");
         ShareStatistics.logShareSuccess(null, SHARE_MEDIA.QQ, "title");
